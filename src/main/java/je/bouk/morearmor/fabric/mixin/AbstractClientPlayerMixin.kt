@@ -12,7 +12,7 @@ abstract class AbstractClientPlayerMixin {
     /**
      * Injected at return, so it adjusts the value already computed.
      */
-    @Inject(method = ["getFieldOfViewModifier"], at = [At("RETURN")], cancellable = true)
+    @Inject(method = ["method_3118"], at = [At("RETURN")], cancellable = true)
     private fun applyMoreArmorBowFov(callback: CallbackInfoReturnable<Float>) {
         val player = this as class_742
         // Any other item leaves the value unchanged.
