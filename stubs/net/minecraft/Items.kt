@@ -81,13 +81,14 @@ class class_1856(val items: List<class_1792>) {
     }
 }
 
-class class_1799(private val item: class_1935, var count: Int = 1) {
+class class_1799(item: class_1935, var count: Int = 1) {
+    private val item = item.method_8389()
     var damage = 0
     val enchantments = HashMap<class_1887, Int>()
 
-    fun method_7960() = count <= 0 || item.method_8389() == class_1802.field_8162
+    fun method_7960() = count <= 0 || item == class_1802.field_8162
 
-    fun method_7909() = if (method_7960()) class_1802.field_8162 else item.method_8389()
+    fun method_7909() = if (method_7960()) class_1802.field_8162 else item
 
     fun method_31574(item: class_1792) = method_7909() == item
 
@@ -97,9 +98,10 @@ class class_1799(private val item: class_1935, var count: Int = 1) {
 
     // At the item's max damage the stack breaks: the callback runs and the stack empties
     fun <T : class_1309> method_7956(amount: Int, entity: T, onBreak: (T) -> Unit) {
-        if (method_7909().method_7841() <= 0) return
+        val maxDamage = method_7909().method_7841()
+        if (maxDamage <= 0) return
         damage += amount
-        if (damage >= method_7909().method_7841()) {
+        if (damage >= maxDamage) {
             onBreak(entity)
             method_7934(1)
             damage = 0

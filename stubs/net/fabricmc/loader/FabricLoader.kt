@@ -98,7 +98,7 @@ class MixinServiceStandIn : MixinServiceAbstract(), IClassProvider, IClassByteco
     }
 
     override fun getClassPath() = emptyArray<URL>()
-    override fun findClass(name: String): Class<*> = Class.forName(name)
+    override fun findClass(name: String) = findClass(name, true)
     override fun findClass(name: String, initialize: Boolean): Class<*> = Class.forName(name, initialize, javaClass.classLoader)
     override fun findAgentClass(name: String, initialize: Boolean) = findClass(name, initialize)
 
