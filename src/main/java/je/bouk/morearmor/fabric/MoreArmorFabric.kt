@@ -48,5 +48,5 @@ class MoreArmorFabric : ModInitializer {
      * Everything is registered under the "morearmor" namespace.
      */
     private fun <T> register(registry: class_2378<T>, name: String, value: T): T =
-        class_2378.method_10230(registry, class_2960("morearmor", name), value)
+        class_2378.method_10230(registry, class_2960(MoreArmor.MOD_ID, name), value)
 }
