@@ -71,11 +71,7 @@ object MoreArmorContent {
     }
 
     private fun bow(name: String, durability: Int, drawSpeed: Float) {
-        itemFactories[name] =
-            {
-                val settings = class_1792.class_1793().method_7895(durability)
-                MoreBowItem(settings, drawSpeed)
-            }
+        itemFactories[name] = { MoreBowItem(class_1792.class_1793().method_7895(durability), drawSpeed) }
         combatItems += name
         bowItems += name
     }
